@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.widget.ImageButton;
@@ -44,7 +45,39 @@ public class MainActivityTest {
 	@Test
 	public void launchShowsStoppedButtonAndVibrates() {
 		assertEquals(R.drawable.sector10, shown());
-		ShadowVibrator vibrator = Shadow.extract(activity.getSystemService(android.content.Context.VIBRATOR_SERVICE));
+		ShadowVibrator vibrator = Shadow.extract(activity.getSystemService(Context.VIBRATOR_SERVICE));
 		assertEquals(500, vibrator.getMilliseconds());
+	}
+
+	@Test
+	public void toggleStartsStopsAndRestartsSound() {
+		button.performClick();
+		assertTrue(playing());
+		assertEquals(R.drawable.sector1, shown());
+		button.performClick();
+		assertFalse(playing());
+		assertEquals(R.drawable.sector10, shown());
+		button.performClick();
+		assertTrue(playing());
+	}
+
+	@Test
+	public void moreAppsOpensStorePage() {
+		activity.findViewById(R.id.playg).performClick();
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, intent.getAction());
+		assertEquals("https://play.google.com/store/apps/details?id=com.pelsaria.polwifi", intent.getDataString());
+	}
+
+	@Test
+	public void exitGoesHomeAndStopsSound() {
+		activity.findViewById(R.id.exit).performClick();
+		button.performClick();
+		activity.findViewById(R.id.exit).performClick();
+		shadowOf(activity).getNextStartedActivity();
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_MAIN, intent.getAction());
+		assertTrue(intent.hasCategory(Intent.CATEGORY_HOME));
+		assertFalse(playing());
 	}
 }
