@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -65,8 +66,13 @@ public class MainActivity extends Activity{
 		// Begin loading your interstitial.
 		interstitial.loadAd(adReq);
 
-		// Show the interstitial.
-		interstitial.show();
+		// Show the interstitial once it has loaded.
+		interstitial.setAdListener(new AdListener() {
+			@Override
+			public void onAdLoaded() {
+				interstitial.show();
+			}
+		});
 		
 	
 		presstButton = (ImageButton) findViewById(R.id.button);
@@ -103,7 +109,8 @@ public class MainActivity extends Activity{
 	            	else
 	                   	{
 	            		// A new player is built on every start because a stopped MediaPlayer
-	            		// cannot start again without being prepared first.
+	            		// cannot start again without being prepared first; the old one is released.
+	            		mp_toot.release();
 	            		mp_toot = MediaPlayer.create(MainActivity.this, R.raw.sg);
               
 	                   		presstButton.setImageResource(R.drawable.sector1);
@@ -136,5 +143,11 @@ public class MainActivity extends Activity{
 		      	// background.
 		      	mp_toot.stop();
 	      }
+
+	@Override
+	protected void onDestroy() {
+		mp_toot.release();
+		super.onDestroy();
+	}
 
 }

@@ -16,13 +16,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowVibrator;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+	private ActivityController<MainActivity> controller;
 	private MainActivity activity;
 	private ImageButton button;
 
@@ -30,7 +33,8 @@ public class MainActivityTest {
 	public void launch() {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.pelsaria.wegypt/" + R.raw.sg),
 				new ShadowMediaPlayer.MediaInfo());
-		activity = Robolectric.setupActivity(MainActivity.class);
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		button = activity.findViewById(R.id.button);
 	}
 
@@ -38,8 +42,12 @@ public class MainActivityTest {
 		return shadowOf(button.getDrawable()).getCreatedFromResId();
 	}
 
+	private MediaPlayer player() {
+		return ReflectionHelpers.getField(activity, "mp_toot");
+	}
+
 	private boolean playing() {
-		return ReflectionHelpers.<MediaPlayer>getField(activity, "mp_toot").isPlaying();
+		return player().isPlaying();
 	}
 
 	@Test
@@ -51,7 +59,9 @@ public class MainActivityTest {
 
 	@Test
 	public void toggleStartsStopsAndRestartsSound() {
+		MediaPlayer first = player();
 		button.performClick();
+		assertEquals(State.END, shadowOf(first).getState());
 		assertTrue(playing());
 		assertEquals(R.drawable.sector1, shown());
 		button.performClick();
@@ -59,6 +69,9 @@ public class MainActivityTest {
 		assertEquals(R.drawable.sector10, shown());
 		button.performClick();
 		assertTrue(playing());
+		MediaPlayer playing = player();
+		controller.recreate();
+		assertEquals(State.END, shadowOf(playing).getState());
 	}
 
 	@Test
