@@ -26,11 +26,11 @@ public class MainActivity extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		Vibrator sensor;
+		Vibrator vibrator;
 		
-		sensor = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+		vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrates for 500 ms every time onCreate runs, which includes recreation after rotation.
-        sensor.vibrate(500);
+        vibrator.vibrate(500);
   
         // Created but not started, so the first press falls to the start branch.
         mp_toot = MediaPlayer.create(MainActivity.this, R.raw.sg);
@@ -76,7 +76,7 @@ public class MainActivity extends Activity{
 		
 	
 		presstButton = (ImageButton) findViewById(R.id.button);
-		presstButton.setOnClickListener(new FlashOnOffListener());
+		presstButton.setOnClickListener(new SoundOnOffListener());
 		
 		
 	}
@@ -91,7 +91,7 @@ public class MainActivity extends Activity{
 	      
 	      
 	      // Toggles sound playback and shows an interstitial on each press
-	      private class FlashOnOffListener  implements Button.OnClickListener {
+	      private class SoundOnOffListener  implements Button.OnClickListener {
 	            @Override
 	            public void onClick(View v) {
 	            	// isPlaying() picks the toggle: a press while sound plays stops it, any other
