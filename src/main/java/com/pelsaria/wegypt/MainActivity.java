@@ -10,7 +10,6 @@ import android.os.Vibrator;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -36,10 +35,8 @@ public class MainActivity extends Activity{
         mp_toot = MediaPlayer.create(MainActivity.this, R.raw.sg);
           
 		
-		Window window;
 		
 	
-		window = getWindow();
 	
 		// Banner ad pinned to the bottom of the window
 		RelativeLayout.LayoutParams rlParams = new RelativeLayout.LayoutParams(
@@ -54,7 +51,7 @@ public class MainActivity extends Activity{
 		adView.loadAd(adRequest);
 		// addContentView lays the banner over the inflated layout instead of replacing it, so both
 		// stay visible.
-		window.addContentView(relativeLayout, rlParams);
+		getWindow().addContentView(relativeLayout, rlParams);
 		  
 		// Create an ad.
 		interstitial = new InterstitialAd(this);
@@ -75,7 +72,7 @@ public class MainActivity extends Activity{
 		});
 		
 	
-		presstButton = (ImageButton) findViewById(R.id.button);
+		presstButton = findViewById(R.id.button);
 		presstButton.setOnClickListener(new SoundOnOffListener());
 		
 		
